@@ -8,10 +8,10 @@ import databinding.ModelRingtonesLoveringtoneBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import u0.a_2;
-import u0.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * SparseIntArray.get returns 0 for a missing key, so only positive ids here count as known
@@ -24,14 +24,14 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List a() {
+  public final List collectDependencies() {
     ArrayList result = new ArrayList(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final e_2 b(View view) {
+  public final ViewDataBinding getDataBinder(View view) {
     // The key is always this one layout, so the result is 1 whatever view is passed; the view's
     // own layout is never consulted.
     int localizedLayoutId = layoutIdMap.get(R.layout.model_ringtones_lanveza);

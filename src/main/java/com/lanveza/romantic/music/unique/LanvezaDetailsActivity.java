@@ -9,29 +9,29 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.ColorUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
-import b3.f_2;
-import b3.g_2;
-
-import com.google.android.gms.internal.ads.kq0;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import common.AppUtils;
 
-import d.e_2;
-
-import d6.q0_2;
-
-import e.b_2;
-import e.c_2;
-
-import g.n_2;
-
-import m3.a_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ui.ActivityResultHandler;
 import ui.DetailsClickListener;
@@ -42,9 +42,9 @@ import ui.SaveRingtoneBlock;
 
 import viewbinding.ActivityDetailsLoveringtoneBinding;
 
-public final class LanvezaDetailsActivity extends n_2 {
+public final class LanvezaDetailsActivity extends AppCompatActivity {
   public static final int DEFAULT_POSITION = 0;
-  public a_2 adsHelper;
+  public InterstitialAd adsHelper;
   public ActivityDetailsLoveringtoneBinding binding;
   public String ringtoneType = "RINGTONE";
   public Integer colorValue;
@@ -53,11 +53,11 @@ public final class LanvezaDetailsActivity extends n_2 {
   public Integer position;
   public MediaPlayer player;
 
-  public final e_2 permissionLauncher;
+  public final ActivityResultLauncher permissionLauncher;
 
-  public final e_2 permissionsLauncher;
+  public final ActivityResultLauncher permissionsLauncher;
 
-  public final e_2 pickLauncher;
+  public final ActivityResultLauncher pickLauncher;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -66,25 +66,25 @@ public final class LanvezaDetailsActivity extends n_2 {
     // missingId is set before each lookup, so if one fails, the exception below names the first
     // view that was not found. Binding happens only when all seven exist.
     int missingId = R.id.banner_ads;
-    FrameLayout bannerContainer = (FrameLayout) e4.a_2.m(view, R.id.banner_ads);
+    FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.banner_ads);
     if (bannerContainer != null) {
       missingId = R.id.cardView;
-      CardView cardView = (CardView) e4.a_2.m(view, R.id.cardView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardView);
       if (cardView != null) {
         missingId = R.id.download;
-        AppCompatImageView download = (AppCompatImageView) e4.a_2.m(view, R.id.download);
+        AppCompatImageView download = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.download);
         if (download != null) {
           missingId = R.id.favorite;
-          AppCompatImageView favorite = (AppCompatImageView) e4.a_2.m(view, R.id.favorite);
+          AppCompatImageView favorite = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.favorite);
           if (favorite != null) {
             missingId = R.id.play;
-            AppCompatImageView play = (AppCompatImageView) e4.a_2.m(view, R.id.play);
+            AppCompatImageView play = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.play);
             if (play != null) {
               missingId = R.id.set_ringtone;
-              AppCompatButton setRingtone = (AppCompatButton) e4.a_2.m(view, R.id.set_ringtone);
+              AppCompatButton setRingtone = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.set_ringtone);
               if (setRingtone != null) {
                 missingId = R.id.title;
-                AppCompatTextView title = (AppCompatTextView) e4.a_2.m(view, R.id.title);
+                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                   binding = new ActivityDetailsLoveringtoneBinding((ConstraintLayout) view, bannerContainer,
                       cardView, download, favorite, play, setRingtone, title);
@@ -92,9 +92,9 @@ public final class LanvezaDetailsActivity extends n_2 {
 
                   AppUtils.loadBanner(this, false, (FrameLayout) binding.bannerAds);
 
-                  f_2 adRequest = new f_2();
-                  g_2 adManagerRequest = new g_2(adRequest);
-                  a_2.a(
+                  AdRequest.Builder adRequest = new AdRequest.Builder();
+                  AdRequest adManagerRequest = adRequest.build();
+                  InterstitialAd.load(
                           this,
                           getString(R.string.inter),
                           adManagerRequest,
@@ -118,9 +118,9 @@ public final class LanvezaDetailsActivity extends n_2 {
                   this.colorValue = Color.parseColor(b4 != null ? b4.getString("colorName") : null);
                   // Three shades from the same colour with weights 0.40, 0.60 and 0.80 against
                   // black, used below for download, set-ringtone and favorite in that order.
-                  int color40 = e0.a_2.b(0.40f, colorValue, Color.BLACK);
-                  int color60 = e0.a_2.b(0.60f, colorValue, Color.BLACK);
-                  int color80 = e0.a_2.b(0.80f, colorValue, Color.BLACK);
+                  int color40 = ColorUtils.blendARGB(colorValue, Color.BLACK, 0.40f);
+                  int color60 = ColorUtils.blendARGB(colorValue, Color.BLACK, 0.60f);
+                  int color80 = ColorUtils.blendARGB(colorValue, Color.BLACK, 0.80f);
 
 
                   ((AppCompatTextView) binding.title).setText(modifyName);
@@ -165,33 +165,30 @@ public final class LanvezaDetailsActivity extends n_2 {
   }
 
   public final void showAlertDialog(String title, String msg, String url) {
-    kq0 alertDialogBuilder = new kq0(this);
-    g.g_2 params = (g.g_2) alertDialogBuilder.v;
-    params.d = title;
-    params.f = msg;
+    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+    alertDialogBuilder.setTitle(title);
+    alertDialogBuilder.setMessage(msg);
 
     // This changes the activity's own window background, not the dialog's, and it stays changed
     // after the dialog closes.
     getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     DialogConfirmListener okListener =
         new DialogConfirmListener(url, this);
-    params.g = "OK";
-    params.h = okListener;
+    alertDialogBuilder.setPositiveButton("OK", okListener);
     DialogCancelListener cancel =
         new DialogCancelListener();
     // The cancel listener gets no url or activity, so it cannot act on the ringtone.
-    params.j = cancel;
-    params.i = "Cancel";
+    alertDialogBuilder.setNegativeButton("Cancel", cancel);
 
-    alertDialogBuilder.j().show();
+    alertDialogBuilder.create().show();
   }
 
   public final void saveRingtone(String url, String name, String extension) {
-    q0_2.r(
-        e4.a_2.o(this),
-        null,
-        new SaveRingtoneBlock(name, this, url, extension, null),
-        3
+    BuildersKt.launch(
+        LifecycleOwnerKt.getLifecycleScope(this),
+        EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT,
+        new SaveRingtoneBlock(name, this, url, extension, null)
     );
   }
 
@@ -200,14 +197,14 @@ public final class LanvezaDetailsActivity extends n_2 {
         // The three launchers are final fields assigned here, so they all exist before onCreate
         // runs.
         super();
-        c_2 permissionContract = new c_2();
-        permissionLauncher = m(new ActivityResultHandler(this, 0), permissionContract);
+        RequestPermission permissionContract = new RequestPermission();
+        permissionLauncher = registerForActivityResult(permissionContract, new ActivityResultHandler(this, 0));
 
-        b_2 permissionsContract = new b_2(0);
-        permissionsLauncher = m(new ActivityResultHandler(this, 1), permissionsContract);
+        RequestMultiplePermissions permissionsContract = new RequestMultiplePermissions();
+        permissionsLauncher = registerForActivityResult(permissionsContract, new ActivityResultHandler(this, 1));
 
-        e.a_2 pickContract = new e.a_2();
-        pickLauncher = m(new ActivityResultHandler(this, 2), pickContract);
+        StartActivityForResult pickContract = new StartActivityForResult();
+        pickLauncher = registerForActivityResult(pickContract, new ActivityResultHandler(this, 2));
     }
 
     @Override

@@ -1,45 +1,39 @@
 package com.lanveza.romantic.music.unique;
 
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import c2.l_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import common.ActivityMainLoveringtoneBinding;
-
-import d6.q0_2;
-
-import e4.a_2;
-
-import g.n_2;
+import common.AppUtils;
 
 import handlers.ConsentFailureListener;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l4.r0_2;
-import l4.v0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import lambdas.ActivityLambda;
 
 import listeners.ConsentSuccessListener;
-
-import m0.i1_2;
-
-import o5.b_2;
 
 import ui.FunctionObserver;
 import ui.LoadAdsBlock;
@@ -47,7 +41,7 @@ import ui.RingtoneAdapter;
 import ui.RingtoneListener;
 import ui.RingtonesViewModel;
 
-public final class LanvezaMainActivity extends n_2 implements RingtoneListener {
+public final class LanvezaMainActivity extends AppCompatActivity implements RingtoneListener {
 
   public static final int DEFAULT_SLOT = 0;
   public ActivityMainLoveringtoneBinding binding;
@@ -75,41 +69,34 @@ public final class LanvezaMainActivity extends n_2 implements RingtoneListener {
 
     View view = getLayoutInflater().inflate(R.layout.activity_main_lanveza, null, false);
     int missingId = R.id.banner_ads;
-    FrameLayout bannerAds = (FrameLayout) a_2.m(view, R.id.banner_ads);
+    FrameLayout bannerAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.banner_ads);
     if (bannerAds != null) {
       missingId = R.id.recycle_view;
-      RecyclerView recycleView = (RecyclerView) a_2.m(view, R.id.recycle_view);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycle_view);
       if (recycleView != null) {
         binding = new ActivityMainLoveringtoneBinding((ConstraintLayout) view, bannerAds, recycleView);
         setContentView((ConstraintLayout) binding.root);
 
-        viewModel = (RingtonesViewModel) new g.c_2((c1_2) this).o(RingtonesViewModel.class);
+        viewModel = (RingtonesViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(RingtonesViewModel.class);
 
         adapter = new RingtoneAdapter(this);
-        ((RecyclerView) binding.recycleView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.recycleView).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView) binding.recycleView).setAdapter(adapter);
 
-        b_2 paramsBuilder = new b_2();
-        paramsBuilder.a = false;
-        b_2 params = new b_2(paramsBuilder);
-        v0_2 consentInfo =
-          (v0_2) ((r0_2) l4.c_2.d(this).l).a_4();
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        paramsBuilder.setTagForUnderAgeOfConsent(false);
+        ConsentRequestParameters params = paramsBuilder.build();
+        ConsentInformation consentInfo =
+          UserMessagingPlatform.getConsentInformation(this);
         // Assigned before the request is queued, so the check below reads this same object.
         this.consentInformation = consentInfo;
 
         ConsentSuccessListener successListener = new ConsentSuccessListener(14, this);
         ConsentFailureListener failureListener = new ConsentFailureListener(28);
 
-        synchronized (consentInfo.c) {
-          consentInfo.d = true;
-        }
-
-        l_2 requester = consentInfo.b;
-        i1_2 request = new i1_2(requester, this, params, successListener, failureListener, 3);
-        ((Executor) requester.w).execute(request);
-        // This runs as soon as the request has been handed to the executor, which may not have
-        // finished it yet.
-        if (consentInformation.a()) {
+        consentInfo.requestConsentInfoUpdate(this, params, successListener, failureListener);
+        // This runs as soon as the request has been handed on, which may not have finished it yet.
+        if (consentInformation.canRequestAds()) {
           loadAds();
         }
         return;
@@ -126,22 +113,11 @@ public final class LanvezaMainActivity extends n_2 implements RingtoneListener {
     RingtonesViewModel model = this.viewModel;
     ActivityLambda onChanged = new ActivityLambda(1, this);
     FunctionObserver observer = new FunctionObserver(onChanged);
-    f0_2 ringtones = model.ringtones;
-    f0_2.a("observe");
-    z_2 lifecycle = w;
+    LiveData ringtones = model.ringtones;
     // Nothing is registered once the lifecycle is DESTROYED. An observer already bound to another
     // owner throws, and one already bound to this owner is not added to the lifecycle a second
     // time.
-    if (lifecycle.d != p_2.DESTROYED) {
-      d0_2 boundObserver = new d0_2(ringtones, this, observer);
-      e0_2 existing = (e0_2) ringtones.b.e(observer, boundObserver);
-      if (existing != null && !existing.d(this)) {
-        throw new IllegalArgumentException("Cannot add the same observer with different lifecycles");
-      }
-      if (existing == null) {
-        lifecycle.a(boundObserver);
-      }
-    }
+    ringtones.observe(this, observer);
   }
 
   public final void loadAds() {
@@ -149,7 +125,8 @@ public final class LanvezaMainActivity extends n_2 implements RingtoneListener {
       return;
    } else {
       adsRequested.set(true);
-      q0_2.r(a_2.o(this), null, new LoadAdsBlock(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+          CoroutineStart.DEFAULT, new LoadAdsBlock(this, null));
     }
   }
 
@@ -189,5 +166,25 @@ public final class LanvezaMainActivity extends n_2 implements RingtoneListener {
     // Clears the selection together with the player, so no index refers to a released player.
     selectedIndex = -1;
   }
-  public v0_2 consentInformation;
+  public ConsentInformation consentInformation;
+
+  @Override
+  public final void onPlayClick(String[] ringtone, int position) {
+    boolean playing = selectedIndex == position;
+    if (player != null) {
+      player.release();
+    }
+    player = playing ? null : AppUtils.playTone(this, ringtone[0]);
+    selectedIndex = player != null ? position : -1;
+  }
+
+  @Override
+  public final void onRingtoneClick(String[] ringtone, int position) {
+    Intent intent = new Intent(this, LanvezaDetailsActivity.class);
+    intent.putExtra("toneName", ringtone[0]);
+    intent.putExtra("modifyName", ringtone[1]);
+    intent.putExtra("position", position);
+    intent.putExtra("colorName", ringtone[2]);
+    startActivity(intent);
+  }
 }
