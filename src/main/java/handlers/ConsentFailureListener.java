@@ -16,10 +16,8 @@ public final class ConsentFailureListener
 
   @Override
   public void onConsentInfoUpdateFailure(FormError error) {
-    switch (id) {
-      case 28:
-        Log.w("Consent", "consent update failed");
-        break;
+    if (id == 28) {
+      Log.w("Consent", "consent update failed");
     }
   }
 }

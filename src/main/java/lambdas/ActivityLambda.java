@@ -19,11 +19,8 @@ public final class ActivityLambda implements Function1<Object, Unit> {
   @Override
   @SuppressWarnings("unchecked")
   public Unit invoke(Object value) {
-    switch (id) {
-      case 1:
-        // the ringtones changed: the list shows them
-        activity.adapter.setRingtones((List<String[]>) value);
-        break;
+    if (id == 1) { // the ringtones changed: the list shows them
+      activity.adapter.setRingtones((List<String[]>) value);
     }
     return Unit.INSTANCE;
   }

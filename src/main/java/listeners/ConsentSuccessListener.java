@@ -16,12 +16,8 @@ public final class ConsentSuccessListener
 
   @Override
   public void onConsentInfoUpdateSuccess() {
-    switch (id) {
-      case 14:
-        if (activity.consentInformation.canRequestAds()) {
-          activity.loadAds();
-        }
-        break;
+    if (id == 14 && activity.consentInformation.canRequestAds()) {
+      activity.loadAds();
     }
   }
 }

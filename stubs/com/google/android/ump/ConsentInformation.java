@@ -1,6 +1,5 @@
-// Stand-in for the consent SDK's ConsentInformation (user-messaging-platform, not served here): no
-// consent form is needed, so an update request succeeds on the main thread after the call returns,
-// and ads may be requested from then on (kept in the app's preferences).
+// Stand-in for the consent SDK's ConsentInformation (user-messaging-platform, not served here): an
+// update succeeds on the main thread after the call returns, and allows ads from then on.
 package com.google.android.ump;
 
 import android.app.Activity;
