@@ -147,6 +147,7 @@ public class LanvezaDetailsActivityTest {
     // refused: nothing is asked or saved
     shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
     assertNull(ShadowDialog.getLatestDialog());
+    assertNull(shadowOf(activity).getNextStartedActivity());
 
     allowWriteSettings(true);
     shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
