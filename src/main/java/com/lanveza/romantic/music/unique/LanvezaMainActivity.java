@@ -116,7 +116,8 @@ public final class LanvezaMainActivity extends AppCompatActivity implements Ring
     LiveData ringtones = model.ringtones;
     // Nothing is registered once the lifecycle is DESTROYED. An observer already bound to another
     // owner throws, and one already bound to this owner is not added to the lifecycle a second
-    // time.
+    // time. The observer of an earlier start is removed first, so one stays bound.
+    ringtones.removeObservers(this);
     ringtones.observe(this, observer);
   }
 

@@ -20,11 +20,14 @@ import com.google.android.gms.ads.AdView;
 
 import common.AppUtils;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -45,11 +48,23 @@ public class LanvezaMainActivityTest {
 
   @Test
   public void listShowsTheBundledRingtones() {
-    LanvezaMainActivity activity = Robolectric.setupActivity(LanvezaMainActivity.class);
+    ActivityController<LanvezaMainActivity> controller =
+        Robolectric.buildActivity(LanvezaMainActivity.class).setup();
+    LanvezaMainActivity activity = controller.pause().stop().start().resume().get();
     RecyclerView list = activity.binding.recycleView;
     assertEquals(3, list.getAdapter().getItemCount());
     assertEquals("First Love", ((TextView) item(activity, 0).findViewById(R.id.title)).getText());
     assertEquals("Moonlight", ((TextView) item(activity, 2).findViewById(R.id.title)).getText());
+    // after a restart one update still reaches the list once
+    int[] changes = {0};
+    list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onChanged() {
+        changes[0]++;
+      }
+    });
+    activity.viewModel.ringtones.setValue(new ArrayList<>());
+    assertEquals(1, changes[0]);
   }
 
   @Test
