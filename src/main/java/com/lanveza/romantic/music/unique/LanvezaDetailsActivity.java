@@ -66,25 +66,25 @@ public final class LanvezaDetailsActivity extends AppCompatActivity {
     // missingId is set before each lookup, so if one fails, the exception below names the first
     // view that was not found. Binding happens only when all seven exist.
     int missingId = R.id.banner_ads;
-    FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.banner_ads);
+    FrameLayout bannerContainer = ViewBindings.findChildViewById(view, R.id.banner_ads);
     if (bannerContainer != null) {
       missingId = R.id.cardView;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardView);
+      CardView cardView = ViewBindings.findChildViewById(view, R.id.cardView);
       if (cardView != null) {
         missingId = R.id.download;
-        AppCompatImageView download = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.download);
+        AppCompatImageView download = ViewBindings.findChildViewById(view, R.id.download);
         if (download != null) {
           missingId = R.id.favorite;
-          AppCompatImageView favorite = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.favorite);
+          AppCompatImageView favorite = ViewBindings.findChildViewById(view, R.id.favorite);
           if (favorite != null) {
             missingId = R.id.play;
-            AppCompatImageView play = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.play);
+            AppCompatImageView play = ViewBindings.findChildViewById(view, R.id.play);
             if (play != null) {
               missingId = R.id.set_ringtone;
-              AppCompatButton setRingtone = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.set_ringtone);
+              AppCompatButton setRingtone = ViewBindings.findChildViewById(view, R.id.set_ringtone);
               if (setRingtone != null) {
                 missingId = R.id.title;
-                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
+                AppCompatTextView title = ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                   binding = new ActivityDetailsLoveringtoneBinding((ConstraintLayout) view, bannerContainer,
                       cardView, download, favorite, play, setRingtone, title);

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -69,19 +68,19 @@ public final class LanvezaMainActivity extends AppCompatActivity implements Ring
 
     View view = getLayoutInflater().inflate(R.layout.activity_main_lanveza, null, false);
     int missingId = R.id.banner_ads;
-    FrameLayout bannerAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.banner_ads);
+    FrameLayout bannerAds = ViewBindings.findChildViewById(view, R.id.banner_ads);
     if (bannerAds != null) {
       missingId = R.id.recycle_view;
-      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycle_view);
+      RecyclerView recycleView = ViewBindings.findChildViewById(view, R.id.recycle_view);
       if (recycleView != null) {
         binding = new ActivityMainLoveringtoneBinding((ConstraintLayout) view, bannerAds, recycleView);
-        setContentView((ConstraintLayout) binding.root);
+        setContentView(binding.root);
 
-        viewModel = (RingtonesViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(RingtonesViewModel.class);
+        viewModel = new ViewModelProvider(this).get(RingtonesViewModel.class);
 
         adapter = new RingtoneAdapter(this);
-        ((RecyclerView) binding.recycleView).setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) binding.recycleView).setAdapter(adapter);
+        binding.recycleView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recycleView.setAdapter(adapter);
 
         ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
         paramsBuilder.setTagForUnderAgeOfConsent(false);
