@@ -104,18 +104,15 @@ public final class LanvezaDetailsActivity extends AppCompatActivity {
                   Bundle b = getIntent().getExtras();
                   toneName = b != null ? b.getString("toneName") : null;
 
-                  Bundle b2 = getIntent().getExtras();
-                  modifyName = b2 != null ? b2.getString("modifyName") : null;
+                  modifyName = b != null ? b.getString("modifyName") : null;
 
-                  Bundle b3 = getIntent().getExtras();
                   // getInt returns 0 when the key is absent, so position is null only when there
                   // is no extras bundle at all, never when just this extra is missing.
-                  position = b3 != null ? Integer.valueOf(b3.getInt("position")) : null;
+                  position = b != null ? Integer.valueOf(b.getInt("position")) : null;
 
-                  Bundle b4 = getIntent().getExtras();
                   // colorName is required: a missing extra or a string Color.parseColor does not
                   // accept throws here and aborts onCreate.
-                  this.colorValue = Color.parseColor(b4 != null ? b4.getString("colorName") : null);
+                  this.colorValue = Color.parseColor(b != null ? b.getString("colorName") : null);
                   // Three shades from the same colour with weights 0.40, 0.60 and 0.80 against
                   // black, used below for download, set-ringtone and favorite in that order.
                   int color40 = ColorUtils.blendARGB(colorValue, Color.BLACK, 0.40f);

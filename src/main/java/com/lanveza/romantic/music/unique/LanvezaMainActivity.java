@@ -109,10 +109,9 @@ public final class LanvezaMainActivity extends AppCompatActivity implements Ring
   @Override
   public final void onStart() {
     super.onStart();
-    RingtonesViewModel model = this.viewModel;
     ActivityLambda onChanged = new ActivityLambda(1, this);
     FunctionObserver observer = new FunctionObserver(onChanged);
-    LiveData ringtones = model.ringtones;
+    LiveData ringtones = viewModel.ringtones;
     // Nothing is registered once the lifecycle is DESTROYED. An observer already bound to another
     // owner throws, and one already bound to this owner is not added to the lifecycle a second
     // time. The observer of an earlier start is removed first, so one stays bound.
