@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.lanveza.romantic.music.unique.LanvezaDetailsActivity;
 
-/** Keeps the loaded interstitial in adsHelper, and drops it when none loads. */
+/** Keeps the loaded interstitial in interstitialAd, and drops it when none loads. */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
   private final LanvezaDetailsActivity activity;
   private final int id;
@@ -18,14 +18,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
   @Override
   public void onAdLoaded(InterstitialAd ad) {
     if (id == 0) {
-      activity.adsHelper = ad;
+      activity.interstitialAd = ad;
     }
   }
 
   @Override
   public void onAdFailedToLoad(LoadAdError error) {
     if (id == 0) {
-      activity.adsHelper = null;
+      activity.interstitialAd = null;
     }
   }
 }

@@ -41,9 +41,9 @@ public final class SaveRingtoneBlock
   @Override
   public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
     // The interstitial is shown once, before a tone is saved, and then dropped.
-    if (activity.adsHelper != null) {
-      activity.adsHelper.show(activity);
-      activity.adsHelper = null;
+    if (activity.interstitialAd != null) {
+      activity.interstitialAd.show(activity);
+      activity.interstitialAd = null;
     }
     boolean download = "DOWNLOAD".equals(activity.ringtoneType);
     String folder = download ? Environment.DIRECTORY_MUSIC : Environment.DIRECTORY_RINGTONES;

@@ -44,7 +44,7 @@ import viewbinding.ActivityDetailsLoveringtoneBinding;
 
 public final class LanvezaDetailsActivity extends AppCompatActivity {
   public static final int DEFAULT_POSITION = 0;
-  public InterstitialAd adsHelper;
+  public InterstitialAd interstitialAd;
   public ActivityDetailsLoveringtoneBinding binding;
   public String ringtoneType = "RINGTONE";
   public Integer colorValue;
@@ -92,27 +92,27 @@ public final class LanvezaDetailsActivity extends AppCompatActivity {
 
                   AppUtils.loadBanner(this, false, (FrameLayout) binding.bannerAds);
 
-                  AdRequest.Builder adRequest = new AdRequest.Builder();
-                  AdRequest adManagerRequest = adRequest.build();
+                  AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                  AdRequest adRequest = adRequestBuilder.build();
                   InterstitialAd.load(
                           this,
                           getString(R.string.inter),
-                          adManagerRequest,
+                          adRequest,
                           new InterstitialLoadCallback(this, 0)
                       );
 
-                  Bundle b = getIntent().getExtras();
-                  toneName = b != null ? b.getString("toneName") : null;
+                  Bundle extras = getIntent().getExtras();
+                  toneName = extras != null ? extras.getString("toneName") : null;
 
-                  modifyName = b != null ? b.getString("modifyName") : null;
+                  modifyName = extras != null ? extras.getString("modifyName") : null;
 
                   // getInt returns 0 when the key is absent, so position is null only when there
                   // is no extras bundle at all, never when just this extra is missing.
-                  position = b != null ? Integer.valueOf(b.getInt("position")) : null;
+                  position = extras != null ? Integer.valueOf(extras.getInt("position")) : null;
 
                   // colorName is required: a missing extra or a string Color.parseColor does not
                   // accept throws here and aborts onCreate.
-                  this.colorValue = Color.parseColor(b != null ? b.getString("colorName") : null);
+                  this.colorValue = Color.parseColor(extras != null ? extras.getString("colorName") : null);
                   // Three shades from the same colour with weights 0.40, 0.60 and 0.80 against
                   // black, used below for download, set-ringtone and favorite in that order.
                   int color40 = ColorUtils.blendARGB(colorValue, Color.BLACK, 0.40f);

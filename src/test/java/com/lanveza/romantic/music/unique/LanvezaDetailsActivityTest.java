@@ -183,11 +183,11 @@ public class LanvezaDetailsActivityTest {
   @Test
   public void interstitialIsShownOnceBeforeASave() {
     LanvezaDetailsActivity activity = start();
-    assertNotNull(activity.adsHelper);
+    assertNotNull(activity.interstitialAd);
     activity.binding.download.performClick();
     activity.binding.download.performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertNull(activity.adsHelper);
+    assertNull(activity.interstitialAd);
     assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
   }
 }
